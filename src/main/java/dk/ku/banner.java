@@ -20,9 +20,8 @@ public class banner {
         Toast.makeText(context, new String("Mod by T.me/ExampleModChannel"),
             Toast.LENGTH_LONG).show();
         ImageView image = new ImageView(context);
-        try {
-            InputStream istr = context.getAssets().
-                open(new String("image.png"));
+        try (InputStream istr = context.getAssets().
+                open(new String("image.png"))) {
             // If decoding fails this gives null, and the dialog shows an empty image.
             Drawable d = Drawable.createFromStream(istr, null);
             image.setImageDrawable(d);
