@@ -40,13 +40,13 @@ public class banner {
      */
     static class DismissListener implements DialogInterface.OnClickListener {
         @Override
-        public void onClick(DialogInterface di, int i) {
+        public void onClick(DialogInterface dialog, int which) {
         }
     }
 
     static class VisitListener implements DialogInterface.OnClickListener {
         @Override
-        public void onClick(DialogInterface pDialogInterface, int pInt) {
+        public void onClick(DialogInterface dialog, int which) {
             context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse
                 (new String("https://t.me/ExampleModChannel/"))));
         }
